@@ -504,6 +504,8 @@ public class OtherSdk {
 
         LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.fragment_banner_ad, null);
         mContainer = (ViewGroup) linearLayout.findViewById(R.id.view_ad_container);
+        activity.addContentView(linearLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         // MMAdBanner封装了banner广告的展示和关闭
         mAdBanner = new MMAdBanner(activity.getApplicationContext(), Const.IS_TEST ? Const.PLAT_TEST.BANNER_ID : Const.PLAT_AD.BANNER_ID);
         //在activity的onCreate中调用
