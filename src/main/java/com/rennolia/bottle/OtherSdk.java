@@ -81,9 +81,8 @@ public class OtherSdk {
 
 
     /**
-     * True from every banner reload until onAdShow in toLoadBanner fires. While true, showBanner
-     * and hideBanner return without touching the container. ShowBanner sets it to true and nothing
-     * on that path clears it.
+     * True from every banner load until its onAdShow fires. While true, showBanner and hideBanner
+     * return without touching the container.
      */
     private Boolean isInNoBanner = true;
 
@@ -321,6 +320,11 @@ public class OtherSdk {
     public void ShowBanner(Activity activity) {
         Log.e(TAG, "ShowBanner: " );
 
+        if (mContainer != null) {
+            // The previous banner and its layout are removed, so re-shows don't stack them.
+            mAdBanner.destroy();
+            ((ViewGroup) mContainer.getParent().getParent()).removeView((View) mContainer.getParent());
+        }
         LayoutInflater inflater = activity.getLayoutInflater();
         // Inflated without a parent. The layout parameters come from addContentView instead.
         LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.fragment_banner_ad, null);
@@ -333,12 +337,9 @@ public class OtherSdk {
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        // Every call adds one more layout to the activity's content view. That includes each 15 s
-        // re-show after a dismissal.
         activity.addContentView(linearLayout, layoutParams);
         isInNoBanner = true;
-        // The old banner is destroyed and the container emptied before the new load, so no old ad
-        // view remains.
+        // As in toLoadBanner, the banner is reset and its container emptied before the load.
         mAdBanner.destroy();
         mContainer.removeAllViews();
         final MMAdConfig adConfig = new MMAdConfig();
@@ -365,6 +366,7 @@ public class OtherSdk {
 
             @Override
             public void onAdShow() {
+                isInNoBanner = false;
                 Log.e(TAG, "banenr onAdShow: " );
             }
 
@@ -551,7 +553,7 @@ public class OtherSdk {
 
             @Override
             public void onAdShow() {
-                // The only place the flag is cleared, which enables showBanner and hideBanner.
+                // Clearing the flag enables showBanner and hideBanner.
                 isInNoBanner = false;
                 Log.d(TAG, "===========onAdShow ");
             }

@@ -85,6 +85,17 @@ public class UnityPlayerActivityTest {
     }
 
     @Test
+    public void bannerShownAgainReplacesTheOldOneAndCanBeHidden() {
+        OtherSdk.getInstance().ShowBanner(activity);
+        OtherSdk.getInstance().ShowBanner(activity);
+        assertEquals(2, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
+        ViewGroup shown = OtherSdk.getInstance().mContainer;
+        assertEquals(1, shown.getChildCount());
+        activity.sendToAndroid("{\"cmd\":\"11\"}");
+        assertEquals(View.INVISIBLE, shown.getVisibility());
+    }
+
+    @Test
     public void closedBannerIsReloadedAfter15Seconds() throws InterruptedException {
         long start = System.currentTimeMillis();
         close(container.getChildAt(0)).performClick();
