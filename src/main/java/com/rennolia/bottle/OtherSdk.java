@@ -132,8 +132,8 @@ public class OtherSdk {
         // init goes unnoticed here.
         MiCommplatform.Init(Myapp, info, new OnInitProcessListener() {
                     @Override
-                    public void finishInitProcess(List<String> list, int i) {
-                        Log.e(TAG, "初始化成功: " + list + i);
+                    public void finishInitProcess(List<String> list, int code) {
+                        Log.e(TAG, "初始化成功: " + list + code);
                     }
 
                     @Override
@@ -189,8 +189,8 @@ public class OtherSdk {
         MiCommplatform.getInstance().miLogin(activity, new OnLoginProcessListener() {
 
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo arg1) {
-                // Only code 0 reads from arg1. The other listed codes and any unlisted code do
+            public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
+                // Only code 0 reads from accountInfo. The other listed codes and any unlisted code do
                 // nothing.
                 switch (code) {
                     case -18006:
@@ -200,8 +200,8 @@ public class OtherSdk {
                     case -12:
                         break;
                     case 0:
-                        String uid = arg1.getUid();
-                        String sessionId = arg1.getSessionId();
+                        String uid = accountInfo.getUid();
+                        String sessionId = accountInfo.getSessionId();
                         break;
                 }
 
@@ -278,8 +278,8 @@ public class OtherSdk {
 
 
                     @Override
-                    public void onAdRenderFail(MMFullScreenInterstitialAd fullScreenInterstitialAd, int i, String s) {
-                        Log.e(TAG, "onAdRenderFail: " + i + s);
+                    public void onAdRenderFail(MMFullScreenInterstitialAd fullScreenInterstitialAd, int code, String message) {
+                        Log.e(TAG, "onAdRenderFail: " + code + message);
                     }
 
                     @Override
