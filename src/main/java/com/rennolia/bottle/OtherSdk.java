@@ -328,7 +328,7 @@ public class OtherSdk {
         LayoutInflater inflater = activity.getLayoutInflater();
         // Inflated without a parent. The layout parameters come from addContentView instead.
         LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.fragment_banner_ad, null);
-        mContainer = (ViewGroup) linearLayout.findViewById(R.id.view_ad_container);
+        mContainer = linearLayout.findViewById(R.id.view_ad_container);
         // MMAdBanner封装了banner广告的展示和关闭
         mAdBanner = new MMAdBanner(activity.getApplicationContext(), Const.IS_TEST ? AD_TAG_ID : Const.PLAT_AD.BANNER_ID);
         //在activity的onCreate中调用
@@ -378,8 +378,7 @@ public class OtherSdk {
             @Override
             public void onAdDismissed() {
                 Log.e(TAG, " banner onAdDismissed: " );
-                // Runs on a Timer thread, so the view work is posted back to the UI thread. Delay:
-                // 1000.0f * 15.0f = 15,000 ms.
+                // Runs on a Timer thread, so the view work is posted back to the UI thread.
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -398,7 +397,7 @@ public class OtherSdk {
                 // A new Timer is created for each dismissal.
                 Timer timer = new Timer();
                 //15秒后重新展示
-                timer.schedule(timerTask, (long) (1000.0f * 15.0f));
+                timer.schedule(timerTask, 15 * 1000);
             }
         });
 
@@ -505,7 +504,7 @@ public class OtherSdk {
         LayoutInflater inflater = activity.getLayoutInflater();
 
         LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.fragment_banner_ad, null);
-        mContainer = (ViewGroup) linearLayout.findViewById(R.id.view_ad_container);
+        mContainer = linearLayout.findViewById(R.id.view_ad_container);
         activity.addContentView(linearLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         // MMAdBanner封装了banner广告的展示和关闭
@@ -584,7 +583,7 @@ public class OtherSdk {
                 };
                 Timer timer = new Timer();
                 //15秒后重新加载
-                timer.schedule(timerTask, (long) (1000.0f * 15.0f));
+                timer.schedule(timerTask, 15 * 1000);
             }
         });
 
