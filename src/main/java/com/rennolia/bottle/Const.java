@@ -86,8 +86,7 @@ public class Const {
     }
 
     /**
-     * OtherSdk repeats several of these values in its own tag-id fields, so a change here must be
-     * made there too.
+     * Test ad ids. OtherSdk's test tag-id fields take their values from here.
      */
     public class PLAT_TEST {
 

@@ -62,7 +62,7 @@ public class OtherSdk {
     private static OtherSdk otherSdk;
 
     // 垂直插屏广告
-    public String VER_AD_TAG_ID = "4e2a0aaafa451da461cf99d5e7fac6cf";
+    public String VER_AD_TAG_ID = Const.PLAT_TEST.INTERSTITIAL_ID;
 
     //全屏广告
     public MutableLiveData<MMFullScreenInterstitialAd> mad = new MutableLiveData<>();
@@ -74,8 +74,8 @@ public class OtherSdk {
     public MMAdRewardVideo mAdRewardVideo;
 
     // 标识横幅广告位
-    public String AD_TAG_ID = "28e12557924f47bcde1fb4122527a6bc";
-    public String AD_VER_TAG_ID = "95297e164e1dfb6c0ce4a2eaf61cc791";
+    public String AD_TAG_ID = Const.PLAT_TEST.BANNER_ID;
+    public String AD_VER_TAG_ID = Const.PLAT_TEST.VEDIO_ID;
     public String AD_HORIZONTAL_TAG_ID = "feff23d4d67802626433de32bd1b327d";
 
 
@@ -146,7 +146,7 @@ public class OtherSdk {
     }
     public void  InitAD(Context context){
         // IS_TEST chooses the app id only. Debug and staging stay off in both modes.
-        MiMoNewSdk.init(context,  Const.IS_TEST?Const.PLAT_TEST.APP_ID: Const.PLAT_AD.APP_ID, "放置人生",
+        MiMoNewSdk.init(context,  Const.IS_TEST?Const.PLAT_TEST.APP_ID: Const.PLAT_AD.APP_ID, Const.App_Name,
                 new MIMOAdSdkConfig.Builder()
                         .setDebug(false)
                         .setStaging(false)
